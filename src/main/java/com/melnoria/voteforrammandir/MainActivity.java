@@ -55,6 +55,7 @@ public class MainActivity extends Activity {
         mInterstitialAd = newInterstitialAd();
 
         radioGroup = (RadioGroup) findViewById(R.id.g1);
+        radioGroup.setOnCheckedChangeListener(new RadioCheckListener());
     }
 
     private void showbanner() {
