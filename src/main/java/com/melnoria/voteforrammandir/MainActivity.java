@@ -82,16 +82,15 @@ public class MainActivity extends Activity {
             // Only the first checked option is counted. The radio group normally allows just one.
             if (firstOption.isChecked() || secondOption.isChecked() || thirdOption.isChecked() ) {
                 if (firstOption.isChecked()) {
-                    // Counting starts from the field value, not the stored one. On a fresh screen
-                    // the first vote for this option stores 11447 + 1 = 11448 under "key1",
-                    // whatever was stored before.
-                    count1 = count1 + 1;
+                    // Counting starts from the stored total, so votes from earlier screens are
+                    // kept. With nothing stored, the first vote stores 11447 + 1 = 11448.
+                    count1 = preference.getInteger1("key1") + 1;
                     preference.setInteger("key1", count1);
                 } else if (secondOption.isChecked()) {
-                    count2 = count2 + 1;
+                    count2 = preference.getInteger2("key2") + 1;
                     preference.setInteger("key2", count2);
                 } else if (thirdOption.isChecked()) {
-                    count3 = count3 + 1;
+                    count3 = preference.getInteger3("key3") + 1;
                     preference.setInteger("key3", count3);
                 }
             } else if (!firstOption.isChecked() && !secondOption.isChecked() && !thirdOption.isChecked()) {

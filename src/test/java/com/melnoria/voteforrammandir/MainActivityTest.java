@@ -57,6 +57,11 @@ public class MainActivityTest {
         activity.findViewById(R.id.vote).performClick();
         assertEquals(4678, (int) preference().getInteger3("key3"));
         assertEquals(11449, (int) preference().getInteger1("key1"));
+
+        activity = launch();
+        activity.findViewById(R.id.rm).performClick();
+        activity.findViewById(R.id.vote).performClick();
+        assertEquals(11450, (int) preference().getInteger1("key1"));
     }
 
     @Test
