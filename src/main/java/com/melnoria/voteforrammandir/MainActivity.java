@@ -41,10 +41,10 @@ public class MainActivity extends Activity {
         super.onCreate(saveInstanceState);
         setContentView(R.layout.activity_main);
         preference = new Preference(MainActivity.this);
-        firstOption = (RadioButton) findViewById(R.id.rm);
-        secondOption = (RadioButton) findViewById(R.id.bm);
-        thirdOption = (RadioButton) findViewById(R.id.bo);
-        mAdView = (AdView) findViewById(R.id.adView);
+        firstOption = findViewById(R.id.rm);
+        secondOption = findViewById(R.id.bm);
+        thirdOption = findViewById(R.id.bo);
+        mAdView = findViewById(R.id.adView);
 
         // isOnline counts a connecting network as online, so the banner may still fail to load.
         if (isOnline()){
@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
         }
         mInterstitialAd = newInterstitialAd();
 
-        radioGroup = (RadioGroup) findViewById(R.id.g1);
+        radioGroup = findViewById(R.id.g1);
         radioGroup.setOnCheckedChangeListener(new RadioCheckListener());
     }
 

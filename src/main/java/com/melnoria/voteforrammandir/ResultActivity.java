@@ -26,9 +26,9 @@ public class ResultActivity extends Activity {
         setContentView(R.layout.activity_main2);
         preference = new Preference(ResultActivity.this);
 
-        rmVoteText = (TextView)findViewById(R.id.t1);
-        bmVoteText = (TextView)findViewById(R.id.t2);
-        boVoteText = (TextView)findViewById(R.id.t3);
+        rmVoteText = findViewById(R.id.t1);
+        bmVoteText = findViewById(R.id.t2);
+        boVoteText = findViewById(R.id.t3);
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
 
