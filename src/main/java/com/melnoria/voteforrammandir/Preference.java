@@ -7,10 +7,7 @@ public class Preference {
     private static final String PREF_NAME = "MyPreference";
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     /**
      * One editor is kept and reused by every setter. Each setter commits synchronously on the
